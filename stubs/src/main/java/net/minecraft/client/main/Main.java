@@ -26,7 +26,8 @@ public class Main {
 			boolean on = Boolean.parseBoolean(command[1]);
 			try {
 				if (command[0].matches("shouldersurfing|betterthirdperson|leawind_third_person") && !FabricLoader.getInstance().isModLoaded(command[0])) {
-					throw new IllegalStateException(command[0] + " is not installed");
+					System.out.println(command[0] + " is not installed");
+					continue;
 				}
 				switch (command[0]) {
 					case "move" -> { player.zza = Float.parseFloat(command[1]); player.xxa = Float.parseFloat(command[2]); }
