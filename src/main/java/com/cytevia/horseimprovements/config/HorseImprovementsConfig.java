@@ -50,7 +50,7 @@ public final class HorseImprovementsConfig {
 			try {
 				boolean isBoolean = field.getType() == boolean.class;
 				if (isBoolean && !value.trim().matches("true|false")) throw new IllegalArgumentException();
-				field.set(null, isBoolean ? (Object) Boolean.valueOf(value.trim()) : Float.valueOf(value));
+				field.set(null, isBoolean ? Boolean.valueOf(value.trim()) : Float.valueOf(value));
 			} catch (IllegalArgumentException | IllegalAccessException e) {
 				Constants.LOG.warn("Ignoring {}={}: not a {}", key(field), value, field.getType());
 			}

@@ -26,7 +26,7 @@ public class BetterThirdPersonPlayerAdapterMixin {
         LocalPlayer player = Minecraft.getInstance().player;
         if (HorseImprovementsConfig.turning
                 && player != null
-                && (Object) player.getVehicle() instanceof AbstractHorse) {
+                && player.getVehicle() instanceof AbstractHorse) {
             // While turning is enabled and the rider is on any horse, skipping setVehicleYaw keeps
             // the other mod from overwriting the horse's yaw.
             ci.cancel();
