@@ -6,7 +6,7 @@ import org.slf4j.LoggerFactory;
 public class Constants {
 
 	/**
-	 * Config keys and the config screen id use this same string as a literal.
+	 * Config keys use this same string as a literal.
 	 */
 	public static final String MOD_ID = "immersive_horse_riding";
 

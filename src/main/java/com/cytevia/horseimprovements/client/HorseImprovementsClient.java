@@ -1,6 +1,7 @@
 package com.cytevia.horseimprovements.client;
 
 import com.cytevia.baguettelib.config.ConfigScreens;
+import com.cytevia.horseimprovements.Constants;
 import com.cytevia.horseimprovements.config.HorseImprovementsConfigScreen;
 
 public final class HorseImprovementsClient {
@@ -9,7 +10,6 @@ public final class HorseImprovementsClient {
 	}
 
 	public static void init() {
-		// Registered under the mod id as a literal; keep it equal to Constants.MOD_ID.
-		ConfigScreens.register("immersive_horse_riding", HorseImprovementsConfigScreen::create);
+		ConfigScreens.register(Constants.MOD_ID, HorseImprovementsConfigScreen::create);
 	}
 }
