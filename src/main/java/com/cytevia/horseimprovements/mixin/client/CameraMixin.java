@@ -69,9 +69,9 @@ public abstract class CameraMixin {
         // Vertical camera offset following the gait animation, scaled by riding speed
         float t = animTick + partialTick;
         // For example, intensity 0.1, speed 0.5 and t 0 give -0.05, which lowers the camera.
-        float pitchOffset = (float) -Math.cos(t * frequency) * intensity * currentSpeed;
+        float bobOffset = (float) -Math.cos(t * frequency) * intensity * currentSpeed;
 
         // Only the up axis moves, so there is no forward or sideways shift.
-        move(0.0f, pitchOffset, 0.0f);
+        move(0.0f, bobOffset, 0.0f);
     }
 }
